@@ -181,7 +181,7 @@ public class DialogXUtils {
                 recyclerview.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
                 recyclerview.setAdapter(adapter);
                 adapter.setOnItemClickListener((adapter1, view, position) -> {
-                    WatermarkBean item = adapter1.getItem(position);
+                    WatermarkBean item = (WatermarkBean) adapter1.getItem(position);
                     // A null item skips the callback, but the sheet still closes. The listener is
                     // called without a null check, so it must not be null.
                     if (item != null) {

@@ -1,0 +1,24 @@
+package com.obdato.xiangji.utils;
+
+import android.app.Activity;
+
+import com.hjq.permissions.IPermissionInterceptor;
+import com.obdato.xiangji.view.dialog.DialogXUtils;
+
+import java.util.List;
+
+/**
+ * Explains why before the system is asked for missing permissions; only the dialog's confirm
+ * goes on to the request.
+ */
+public class PermissionInterceptor implements IPermissionInterceptor {
+
+    @Override
+    public void launchPermissionRequest(Activity activity, List<String> denied, Runnable request) {
+        DialogXUtils.createPermissionDialog("", confirm -> {
+            if (confirm == 1) {
+                request.run();
+            }
+        }).show(activity);
+    }
+}

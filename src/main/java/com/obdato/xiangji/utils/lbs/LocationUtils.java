@@ -1,0 +1,71 @@
+package com.obdato.xiangji.utils.lbs;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.location.Address;
+import android.location.Geocoder;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.Looper;
+
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.ThreadUtils;
+import com.obdato.xiangji.utils.help.ThreadPoolManager;
+import com.obdato.xiangji.utils.lbs.dto.LocationInfo;
+
+import java.io.IOException;
+import java.util.List;
+import java.util.Locale;
+
+/**
+ * The device's position from LocationManager (the newest last known fix, else one fresh update),
+ * named by the Geocoder.
+ */
+public class LocationUtils {
+
+    public interface OnLocationListener {
+        /** Called on the main thread; never called when no fix can be had. */
+        void onLocation(LocationInfo info);
+    }
+
+    @SuppressLint("MissingPermission")
+    public static void getLocation(Context context, OnLocationListener listener) {
+        LocationManager manager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
+        try {
+            Location last = null;
+            List<String> providers = manager.getProviders(true);
+            for (String provider : providers) {
+                Location location = manager.getLastKnownLocation(provider);
+                if (location != null && (last == null || location.getTime() > last.getTime())) {
+                    last = location;
+                }
+            }
+            if (last != null) {
+                geocode(context, last, listener);
+            } else if (!providers.isEmpty()) {
+                manager.requestSingleUpdate(providers.get(0), location -> geocode(context, location, listener), Looper.getMainLooper());
+            }
+        } catch (SecurityException e) {
+            LogUtils.e(e);
+        }
+    }
+
+    private static void geocode(Context context, Location location, OnLocationListener listener) {
+        ThreadPoolManager.getInstance().execute(() -> {
+            String city = "", area = "", address = "";
+            try {
+                List<Address> list = new Geocoder(context, Locale.CHINA).getFromLocation(location.getLatitude(), location.getLongitude(), 1);
+                if (list != null && !list.isEmpty()) {
+                    Address a = list.get(0);
+                    city = a.getLocality() == null ? "" : a.getLocality();
+                    area = a.getSubLocality() == null ? "" : a.getSubLocality();
+                    address = a.getAddressLine(0) == null ? city + area : a.getAddressLine(0);
+                }
+            } catch (IOException e) {
+                LogUtils.e(e);
+            }
+            LocationInfo info = new LocationInfo(city, area, address, location.getLatitude(), location.getLongitude());
+            ThreadUtils.runOnUiThread(() -> listener.onLocation(info));
+        });
+    }
+}
