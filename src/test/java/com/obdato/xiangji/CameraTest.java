@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.Manifest;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.view.View;
@@ -13,7 +14,9 @@ import android.widget.ImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.SPUtils;
+import com.hjq.permissions.Permission;
 import com.obdato.xiangji.ui.MainActivity;
+import com.obdato.xiangji.ui.activity.album.MyAlbumActivity;
 import com.obdato.xiangji.ui.activity.xiangji.CameraActivity;
 import com.obdato.xiangji.utils.help.FileUtil;
 import com.otaliastudios.cameraview.CameraDispatch;
@@ -59,8 +62,7 @@ public class CameraTest {
         RecyclerView list = find(main, R.id.list_view);
         assertEquals(8, list.getAdapter().getItemCount());
         tapItem(list, 3);
-        click(main, R.id.permission_sure);
-        allowRequested(main);
+        confirmAllowing(main, Manifest.permission.CAMERA);
         Intent intent = nextStarted();
         assertEquals(CameraActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals("tip_mark4", intent.getStringExtra("waterTip"));
@@ -105,5 +107,13 @@ public class CameraTest {
         assertShown(camera, R.id.focus_6);
 
         assertShown(camera("no_such_mark"), 0);
+    }
+
+    @Test
+    public void thumbnailOpensAlbumOnceStorageIsGranted() {
+        CameraActivity camera = camera("tip_mark1");
+        click(camera, R.id.img);
+        confirmAllowing(camera, Permission.Group.STORAGE);
+        assertEquals(MyAlbumActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
 }

@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,11 +15,9 @@ import android.widget.Toast;
 import com.blankj.utilcode.util.SPUtils;
 
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
-import java.util.Arrays;
 import java.util.function.BooleanSupplier;
 
 /** What the tests do as a user and as the system would. */
@@ -60,15 +57,13 @@ public class TestUtil {
         idle();
     }
 
-    /** The system's answer to the activity's last permission request: all granted. */
-    public static void allowRequested(Activity activity) {
-        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
-        assertNotNull(request);
-        grant(request.requestedPermissions);
-        int[] results = new int[request.requestedPermissions.length];
-        Arrays.fill(results, PackageManager.PERMISSION_GRANTED);
-        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
-        idle();
+    /**
+     * The explanation dialog is up: the user confirms it and allows the permissions (granted as
+     * the system dialog would; Robolectric answers its own dialog with a denial).
+     */
+    public static void confirmAllowing(Activity activity, String... permissions) {
+        grant(permissions);
+        click(activity, R.id.permission_sure);
     }
 
     /** The text of the last Toasty toast (its own view holds a TextView). */
