@@ -37,7 +37,9 @@ public class TestUtil {
         assertTrue(condition.getAsBoolean());
     }
 
+    /** A fresh install whose user has agreed (SPUtils keeps its preferences across tests). */
     public static void agreed() {
+        SPUtils.getInstance().clear();
         SPUtils.getInstance().put("agree", true);
     }
 

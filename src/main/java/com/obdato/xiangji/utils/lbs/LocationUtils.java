@@ -22,6 +22,7 @@ import java.util.Locale;
  * named by the Geocoder.
  */
 public class LocationUtils {
+    private static Geocoder geocoder;
 
     public interface OnLocationListener {
         /** Called on the main thread; never called when no fix can be had. */
@@ -50,11 +51,19 @@ public class LocationUtils {
         }
     }
 
+    /** One geocoder for the app, made on first use. */
+    public static synchronized Geocoder getGeocoder(Context context) {
+        if (geocoder == null) {
+            geocoder = new Geocoder(context.getApplicationContext(), Locale.CHINA);
+        }
+        return geocoder;
+    }
+
     private static void geocode(Context context, Location location, OnLocationListener listener) {
         ThreadPoolManager.getInstance().execute(() -> {
             String city = "", area = "", address = "";
             try {
-                List<Address> list = new Geocoder(context, Locale.CHINA).getFromLocation(location.getLatitude(), location.getLongitude(), 1);
+                List<Address> list = getGeocoder(context).getFromLocation(location.getLatitude(), location.getLongitude(), 1);
                 if (list != null && !list.isEmpty()) {
                     Address a = list.get(0);
                     city = a.getLocality() == null ? "" : a.getLocality();
