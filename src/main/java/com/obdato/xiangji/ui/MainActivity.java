@@ -36,18 +36,25 @@ import java.io.IOException;
  * agreement dialog until the user agrees.
  */
 public class MainActivity extends BaseActivity<ActivityMainBinding> {
-    private final HomeFragment homeFragment = new HomeFragment();
-    private final Fragment[] fragments = {homeFragment, new CeSuFragment(), new MeFragment()};
+    private final Fragment[] fragments = {new HomeFragment(), new CeSuFragment(), new MeFragment()};
+    private HomeFragment homeFragment;
     private String lastWaterTip = "tip_mark1";
 
     @Override
     public void initView(Bundle savedInstanceState) {
         super.initView(savedInstanceState);
+        // A recreated activity gets its tabs back from the fragment manager.
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        for (Fragment fragment : fragments) {
-            transaction.add(R.id.id_fl, fragment);
+        for (int i = 0; i < fragments.length; i++) {
+            Fragment restored = getSupportFragmentManager().findFragmentByTag("tab" + i);
+            if (restored != null) {
+                fragments[i] = restored;
+            } else {
+                transaction.add(R.id.id_fl, fragments[i], "tab" + i);
+            }
         }
         transaction.commitNow();
+        homeFragment = (HomeFragment) fragments[0];
         showTab(0);
         if (!SPUtils.getInstance().getBoolean("agree")) {
             DialogXUtils.createPrivacyTipDialog(confirm -> {
