@@ -21,6 +21,7 @@ public final class XXPermissions {
     private static int sRequestCount;
     private final FragmentActivity mActivity;
     private final List<String> mPermissions = new ArrayList<>();
+    private ActivityResultLauncher<String[]> mLauncher;
     private IPermissionInterceptor mInterceptor = new IPermissionInterceptor() {
     };
 
@@ -58,10 +59,9 @@ public final class XXPermissions {
             return;
         }
         mInterceptor.launchPermissionRequest(mActivity, denied, () -> {
-            ActivityResultLauncher<?>[] launcher = new ActivityResultLauncher<?>[1];
-            ActivityResultLauncher<String[]> request = mActivity.getActivityResultRegistry().register(
-                    "xxpermissions#" + (sRequestCount++), new ActivityResultContracts.RequestMultiplePermissions(), result -> {
-                        launcher[0].unregister();
+            mLauncher = mActivity.getActivityResultRegistry().register("xxpermissions#" + (sRequestCount++),
+                    new ActivityResultContracts.RequestMultiplePermissions(), result -> {
+                        mLauncher.unregister();
                         List<String> granted = new ArrayList<>();
                         for (String permission : mPermissions) {
                             if (ContextCompat.checkSelfPermission(mActivity, permission) == PackageManager.PERMISSION_GRANTED) {
@@ -70,8 +70,7 @@ public final class XXPermissions {
                         }
                         callback.onGranted(granted, granted.size() == mPermissions.size());
                     });
-            launcher[0] = request;
-            request.launch(denied.toArray(new String[0]));
+            mLauncher.launch(denied.toArray(new String[0]));
         });
     }
 }

@@ -106,14 +106,18 @@ public class LocationTest {
         assertEquals("宁波市", text(main, R.id.tvWeatherTitle));
         assertEquals("小雨 12℃", text(main, R.id.tvWeatherMsg));
 
-        click(main, R.id.ll_home_right); // no fix: nothing changes
+        LocationManager manager = main.getSystemService(LocationManager.class);
+        for (String provider : manager.getAllProviders()) shadowOf(manager).setProviderEnabled(provider, false);
+        click(main, R.id.ll_home_right); // no fix can be had: nothing changes
         Thread.sleep(300);
         idle();
         assertEquals("宁波市", text(main, R.id.tvWeatherTitle));
 
-        stub.stop(); // the service can't be reached: the place updates, the weather stays
-        fix(30.25, 120.125, "西湖区");
+        stub.stop(); // a fresh fix arrives, the service can't be reached: the place updates, the weather stays
+        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         click(main, R.id.ll_home_right);
+        fix(30.25, 120.125, "西湖区");
+        shadowOf(manager).simulateLocation(manager.getLastKnownLocation(LocationManager.GPS_PROVIDER));
         waitFor(() -> "杭州市".equals(text(main, R.id.tvWeatherTitle)));
         Thread.sleep(300);
         idle();

@@ -15,7 +15,7 @@ import java.nio.charset.StandardCharsets;
  * service's address is the setting "serviceUrl", by default this machine.
  */
 public class HttpUtil {
-    public static final String DEFAULT_SERVICE_URL = "http://127.0.0.1:8765";
+    private static final String DEFAULT_SERVICE_URL = "http://127.0.0.1:8765";
 
     /**
      * GET path, or POST the form body when it is not null; returns the answer, throws unless 2xx.

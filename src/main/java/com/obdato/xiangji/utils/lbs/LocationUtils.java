@@ -3,6 +3,7 @@ package com.obdato.xiangji.utils.lbs;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.location.Address;
+import android.location.Criteria;
 import android.location.Geocoder;
 import android.location.Location;
 import android.location.LocationManager;
@@ -34,17 +35,17 @@ public class LocationUtils {
         LocationManager manager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
         try {
             Location last = null;
-            List<String> providers = manager.getProviders(true);
-            for (String provider : providers) {
+            for (String provider : manager.getProviders(true)) {
                 Location location = manager.getLastKnownLocation(provider);
                 if (location != null && (last == null || location.getTime() > last.getTime())) {
                     last = location;
                 }
             }
+            String best = manager.getBestProvider(new Criteria(), true);
             if (last != null) {
                 geocode(context, last, listener);
-            } else if (!providers.isEmpty()) {
-                manager.requestSingleUpdate(providers.get(0), location -> geocode(context, location, listener), Looper.getMainLooper());
+            } else if (best != null) {
+                manager.requestSingleUpdate(best, location -> geocode(context, location, listener), Looper.getMainLooper());
             }
         } catch (SecurityException e) {
             LogUtils.e(e);
