@@ -48,29 +48,32 @@ public final class XXPermissions {
     }
 
     public void request(OnPermissionCallback callback) {
-        List<String> denied = new ArrayList<>();
-        for (String permission : mPermissions) {
-            if (ContextCompat.checkSelfPermission(mActivity, permission) != PackageManager.PERMISSION_GRANTED) {
-                denied.add(permission);
-            }
-        }
-        if (denied.isEmpty()) {
-            callback.onGranted(new ArrayList<>(mPermissions), true);
+        List<String> granted = granted();
+        if (granted.size() == mPermissions.size()) {
+            callback.onGranted(granted, true);
             return;
         }
+        List<String> denied = new ArrayList<>(mPermissions);
+        denied.removeAll(granted);
         mInterceptor.launchPermissionRequest(mActivity, denied, () -> {
             mLauncher = mActivity.getActivityResultRegistry().register("xxpermissions#" + (sRequestCount++),
                     new ActivityResultContracts.RequestMultiplePermissions(), result -> {
                         mLauncher.unregister();
-                        List<String> granted = new ArrayList<>();
-                        for (String permission : mPermissions) {
-                            if (ContextCompat.checkSelfPermission(mActivity, permission) == PackageManager.PERMISSION_GRANTED) {
-                                granted.add(permission);
-                            }
-                        }
-                        callback.onGranted(granted, granted.size() == mPermissions.size());
+                        List<String> now = granted();
+                        callback.onGranted(now, now.size() == mPermissions.size());
                     });
             mLauncher.launch(denied.toArray(new String[0]));
         });
+    }
+
+    /** The requested permissions that the app holds now. */
+    private List<String> granted() {
+        List<String> granted = new ArrayList<>();
+        for (String permission : mPermissions) {
+            if (ContextCompat.checkSelfPermission(mActivity, permission) == PackageManager.PERMISSION_GRANTED) {
+                granted.add(permission);
+            }
+        }
+        return granted;
     }
 }
