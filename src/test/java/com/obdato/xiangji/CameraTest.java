@@ -8,6 +8,8 @@ import static org.junit.Assert.assertTrue;
 import android.Manifest;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -20,15 +22,19 @@ import com.obdato.xiangji.ui.activity.album.MyAlbumActivity;
 import com.obdato.xiangji.ui.activity.xiangji.CameraActivity;
 import com.obdato.xiangji.utils.help.FileUtil;
 import com.otaliastudios.cameraview.CameraDispatch;
+import com.otaliastudios.cameraview.CameraView;
+import com.otaliastudios.cameraview.overlay.Overlay;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.util.Arrays;
 
 @RunWith(RobolectricTestRunner.class)
 public class CameraTest {
@@ -84,6 +90,31 @@ public class CameraTest {
 
         ImageView next = find(camera("tip_mark1"), R.id.img);
         waitFor(() -> next.getDrawable() != null);
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void watermarkIsDrawnOnPreviewPictureAndVideoSnapshots() {
+        CameraView view = find(camera("tip_mark1"), R.id.camera_view);
+        for (Overlay.Target target : Overlay.Target.values()) {
+            Bitmap frame = CameraDispatch.overlay(view, target);
+            int[] pixels = new int[frame.getWidth() * frame.getHeight()];
+            frame.getPixels(pixels, 0, frame.getWidth(), 0, 0, frame.getWidth(), frame.getHeight());
+            assertTrue(target.name(), Arrays.stream(pixels).anyMatch(pixel -> Color.alpha(pixel) != 0));
+        }
+    }
+
+    @Test
+    public void watermarkFollowsTheFingerOverThePreview() {
+        CameraActivity camera = camera("tip_mark1");
+        View watermark = find(camera, R.id.watermark);
+        int[] at = new int[2];
+        watermark.getLocationInWindow(at);
+        float x = at[0] + 5, y = at[1] + 5, before = watermark.getX();
+        View window = camera.getWindow().getDecorView();
+        window.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, x + 30, y - 20, 0));
+        assertTrue(watermark.getX() > before);
     }
 
     @Test
