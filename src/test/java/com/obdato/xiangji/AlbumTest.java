@@ -128,6 +128,12 @@ public class AlbumTest {
         assertTrue(detail.isFinishing());
 
         controller.pause().resume();
+        // the rescan runs on the pool; the rows the list shows change only when its result is
+        // handed to the main thread
+        for (int i = 0; i < 50 && list.getAdapter().getItemCount() == 3; i++) {
+            Thread.sleep(20);
+        }
+        assertEquals(3, list.getAdapter().getItemCount());
         waitFor(() -> rows(album).size() == 2);
         assertEquals(a.getPath(), rows(album).get(1).getFilePath());
     }

@@ -4,11 +4,13 @@ import static com.obdato.xiangji.TestUtil.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
@@ -34,6 +36,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.time.Duration;
 import java.util.Arrays;
 
 @RunWith(RobolectricTestRunner.class)
@@ -80,8 +83,12 @@ public class CameraTest {
         CameraActivity camera = camera("tip_mark1");
         ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
         Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, jpeg);
-        CameraDispatch.picture(find(camera, R.id.camera_view), jpeg.toByteArray());
+        CameraView view = find(camera, R.id.camera_view);
+        CameraDispatch.picture(view, jpeg.toByteArray());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        CameraDispatch.picture(view, jpeg.toByteArray());
         idle();
+        assertEquals(2, new File(FileUtil.getImageDirPath()).list().length);
         String path = SPUtils.getInstance().getString("lastImage");
         assertTrue(path.startsWith(FileUtil.getImageDirPath()) && path.endsWith(".jpg"));
         assertTrue(new File(path).length() > 0);
@@ -110,11 +117,13 @@ public class CameraTest {
         View watermark = find(camera, R.id.watermark);
         int[] at = new int[2];
         watermark.getLocationInWindow(at);
-        float x = at[0] + 5, y = at[1] + 5, before = watermark.getX();
+        float x = at[0] + 5, y = at[1] + 5, left = watermark.getX(), top = watermark.getY();
         View window = camera.getWindow().getDecorView();
         window.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
         window.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, x + 30, y - 20, 0));
-        assertTrue(watermark.getX() > before);
+        window.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_MOVE, x + 40, y - 30, 0));
+        assertEquals(left + 40, watermark.getX(), 0.5f);
+        assertEquals(top - 30, watermark.getY(), 0.5f);
     }
 
     @Test

@@ -15,7 +15,7 @@ public class PermissionInterceptor implements IPermissionInterceptor {
 
     @Override
     public void launchPermissionRequest(Activity activity, List<String> denied, Runnable request) {
-        DialogXUtils.createPermissionDialog("", confirm -> {
+        DialogXUtils.createPermissionDialog("拍照、录像、相册和定位需要相应的权限，请在接下来的系统弹窗中允许。", confirm -> {
             if (confirm == 1) {
                 request.run();
             }

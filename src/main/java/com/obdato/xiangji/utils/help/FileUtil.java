@@ -102,14 +102,11 @@ public class FileUtil {
     public static boolean saveBitmap(String path, Bitmap image) {
         File pictureFile = new File(path);
         mkdirs(Objects.requireNonNull(pictureFile.getParentFile()));
-        try {
-            FileOutputStream fos = new FileOutputStream(pictureFile);
-            BufferedOutputStream bos = new BufferedOutputStream(fos);
-            // Always JPEG at quality 100, whatever extension the path has; the stream is not
-            // closed if compress or flush throws.
+        try (BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(pictureFile))) {
+            // Always JPEG at quality 100, whatever extension the path has; the stream is closed
+            // even if compress or flush throws.
             image.compress(Bitmap.CompressFormat.JPEG, 100, bos);
             bos.flush();
-            bos.close();
             return true;
         } catch (IOException e) {
             e.printStackTrace();
@@ -119,13 +116,15 @@ public class FileUtil {
 
     /**
      * The copy goes to the shared album so other apps can see it; src itself is left in place.
+     * Returns false, with the new entry removed again, when the copy fails.
      */
-    public static void saveMedia2Album(final Context mContext, File src, boolean isImage) {
+    public static boolean saveMedia2Album(final Context mContext, File src, boolean isImage) {
         ContentResolver contentResolver = mContext.getContentResolver();
         LogUtils.e("jiejie", src.getAbsolutePath());
         ContentValues contentValues = new ContentValues();
         contentValues.put(MediaStore.MediaColumns.DISPLAY_NAME, src.getName());
         contentValues.put(MediaStore.MediaColumns.MIME_TYPE, isImage ? "image/jpg" : "video/mp4");
+        boolean copied = false;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             // IS_PENDING hides the entry from other apps until the copy finishes and it is reset
             // to 0 below.
@@ -137,10 +136,15 @@ public class FileUtil {
                  FileInputStream fileInputStream = new FileInputStream(src)) {
                 // Copies src.length() bytes in one channel transfer starting at offset 0.
                 fos.getChannel().transferFrom(fileInputStream.getChannel(), 0, src.length());
+                copied = true;
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
             } catch (IOException e) {
                 e.printStackTrace();
+            }
+            if (!copied) {
+                contentResolver.delete(insertUri, null, null);
+                return false;
             }
             // Cleared so the update only changes IS_PENDING, not the name, type or path.
             contentValues.clear();
@@ -157,13 +161,19 @@ public class FileUtil {
                 while ((count = fi.read(buffer)) > 0) {
                     os.write(buffer, 0, count);
                 }
+                copied = true;
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
             } catch (IOException e) {
                 e.printStackTrace();
             }
+            if (!copied) {
+                contentResolver.delete(uri, null, null);
+                return false;
+            }
             // The media scan broadcast is sent only on this older path.
             mContext.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, uri));
         }
+        return true;
     }
 }

@@ -160,10 +160,10 @@ public class FocusImageFrame extends FrameLayout {
             case MotionEvent.ACTION_MOVE: {//移动事件
 
                 // The shift is the finger's offset from the point saved on ACTION_DOWN, added to
-                // the view's current position. Both axes are updated before invalidate so the drag
-                // redraws once per event.
-                setTranslationX(getX() + (event.getX() - moveX));
-                setTranslationY(getY() + (event.getY() - moveY));
+                // the view's current translation. Both axes are updated before invalidate so the
+                // drag redraws once per event.
+                setTranslationX(getTranslationX() + (event.getX() - moveX));
+                setTranslationY(getTranslationY() + (event.getY() - moveY));
                 this.invalidate();
                 break;
             }

@@ -149,6 +149,7 @@ public class DialogXUtils {
         CustomDialog dialog = CustomDialog.build(new OnBindView<CustomDialog>(R.layout.dialog_permission_layout) {
             @Override
             public void onBind(CustomDialog dialog, View contentView) {
+                ((TextView) contentView.findViewById(R.id.tv_permission_description_message)).setText(text);
 
                 contentView.findViewById(R.id.permission_sure).setOnClickListener(v -> {
                     if (listener != null) {

@@ -110,25 +110,24 @@ public class MyAlbumActivity extends BaseActivity<ActivityMyAlbumBinding> {
             return;
         }
         loading();
-        // The directory scan runs on the pool thread, but dataList is the adapter's own backing
-        // list and is cleared and filled here while the UI thread may still read it;
-        // notifyDataSetChanged only follows after the fill.
+        // The directory scan runs on the pool thread; dataList is the adapter's own backing list,
+        // so it is cleared and filled on the UI thread, just before notifyDataSetChanged.
         ThreadPoolManager.getInstance().execute(() -> {
-            dataList.clear();
             List<AlbumBean> albumList = getAlbumList();
-            if (albumList.size() > 0) {
-                for (int i = 0; i < albumList.size(); i++) {
-                    // Input is sorted newest first, so every file of one day is contiguous; a
-                    // header (type 1) carrying only the date is inserted before the first file of
-                    // each date. Two files dated 2024-05-02 and one dated 2024-05-01 give header,
-                    // file, file, header, file.
-                    if (!hasCon(albumList.get(i).getFileTime())) {
-                        dataList.add(new AlbumBean(1, albumList.get(i).getFileTime()));
-                    }
-                    dataList.add(albumList.get(i));
-                }
-            }
             ThreadUtils.runOnUiThread(() -> {
+                dataList.clear();
+                if (albumList.size() > 0) {
+                    for (int i = 0; i < albumList.size(); i++) {
+                        // Input is sorted newest first, so every file of one day is contiguous; a
+                        // header (type 1) carrying only the date is inserted before the first file of
+                        // each date. Two files dated 2024-05-02 and one dated 2024-05-01 give header,
+                        // file, file, header, file.
+                        if (!hasCon(albumList.get(i).getFileTime())) {
+                            dataList.add(new AlbumBean(1, albumList.get(i).getFileTime()));
+                        }
+                        dataList.add(albumList.get(i));
+                    }
+                }
                 hideLoading();
                 if (dataList.size() == 0) {
                     mAdapter.setEmptyView(R.layout.view_empty);

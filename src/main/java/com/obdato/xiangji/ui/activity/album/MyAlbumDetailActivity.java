@@ -92,7 +92,7 @@ public class MyAlbumDetailActivity extends BaseActivity<ActivityMyAlbumDetailBin
                 if (Build.VERSION.SDK_INT >= 24) {
                     uri = FileProvider.getUriForFile(this, "com.xiaoluaiyue.daka.fileprovider", new File(mPicPath));
                 } else {
-                    uri = Uri.parse(mPicPath);
+                    uri = Uri.fromFile(new File(mPicPath));
                 }
                 // CLEAR_TASK only has an effect together with NEW_TASK; the player starts in a
                 // fresh task.
@@ -104,10 +104,13 @@ public class MyAlbumDetailActivity extends BaseActivity<ActivityMyAlbumDetailBin
                 Toasty.showCenter("播放异常" + e.getMessage());
             }
         } else if (v.getId() == R.id.ll_save) {
-            // The last argument is true for images and false for .mp4 files; the toast appears
-            // whether or not the save worked.
-            FileUtil.saveMedia2Album(this, new File(mPicPath), !mPicPath.endsWith(".mp4"));
-            Toasty.showCenter("已保存到系统相册");
+            // The last argument is true for images and false for .mp4 files; the toast tells
+            // whether the save worked.
+            if (FileUtil.saveMedia2Album(this, new File(mPicPath), !mPicPath.endsWith(".mp4"))) {
+                Toasty.showCenter("已保存到系统相册");
+            } else {
+                Toasty.showCenter("保存失败");
+            }
         } else if (v.getId() == R.id.tv_right) {
             // 删除判断
             DialogXUtils.createTipDialog("确定删除当前图片吗？", "取消", "确定", index -> {

@@ -72,9 +72,9 @@ public class CameraActivity extends BaseActivity<com.obdato.xiangji.databinding.
                 Bitmap bitmap = ImageUtils.bytes2Bitmap(result.getData());
                 if (bitmap != null) {
                     binding.img.setImageBitmap(bitmap);
-                    // The file name comes from the current time, so two shots saved within the
-                    // same time text would share one path.
-                    String path = FileUtil.getImageDirPath(TimeUtils.millis2String(System.currentTimeMillis()));
+                    // The file name comes from the current time to the millisecond, so two shots
+                    // within one second keep two files.
+                    String path = FileUtil.getImageDirPath(TimeUtils.millis2String(System.currentTimeMillis(), "yyyy-MM-dd HH:mm:ss.SSS"));
                     boolean isSave = ImageUtils.save(bitmap, path, Bitmap.CompressFormat.JPEG);
                     if (isSave) {
                         Toasty.showCenter("图片已保存到相册");

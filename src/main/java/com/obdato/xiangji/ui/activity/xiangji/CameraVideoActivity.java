@@ -175,7 +175,7 @@ public class CameraVideoActivity extends BaseActivity<ActivityCameraVideoBinding
 
         // The file name comes from the current time; the parent folder is created by the mkdirs
         // call inside the log line below, so that call must stay if the log is removed.
-        String path = FileUtil.getVideoDirPath(TimeUtils.millis2String(System.currentTimeMillis()));
+        String path = FileUtil.getVideoDirPath(TimeUtils.millis2String(System.currentTimeMillis(), "yyyy-MM-dd HH:mm:ss.SSS"));
         File file = new File(path);
         // requireNonNull throws if the path has no parent folder.
         LogUtils.e("jiejie","===="+FileUtil.mkdirs(Objects.requireNonNull(file.getParentFile()))+"=="+FileUtils.isFileExists(file)+file.getAbsolutePath());
