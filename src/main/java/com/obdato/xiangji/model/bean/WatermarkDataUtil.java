@@ -10,7 +10,7 @@ public class WatermarkDataUtil {
     /**
      * The eight templates, tags tip_mark1 to tip_mark8 as FocusImageFrame.setChangeFocus knows them.
      */
-    public static List<WatermarkBean> setWatermarkList() {
+    public static List<WatermarkBean> getWatermarkList() {
         List<WatermarkBean> list = new ArrayList<>();
         list.add(new WatermarkBean(R.drawable.ic_watermark1, "天气打卡", "tip_mark1"));
         list.add(new WatermarkBean(R.drawable.ic_watermark2, "上班打卡", "tip_mark2"));

@@ -59,7 +59,7 @@ public class HomeFragment extends BaseTabFragment<FragmentHomeBinding> {
         super.initView(savedInstanceState);
         ImmersionBar.with(this).titleBar(binding.llBarLayout).statusBarDarkFont(true).init();
 
-        mAdapter = new WatermarkAdapter("", WatermarkDataUtil.setWatermarkList());
+        mAdapter = new WatermarkAdapter("", WatermarkDataUtil.getWatermarkList());
 
         binding.listView.setLayoutManager(new StaggeredGridLayoutManager(2, RecyclerView.VERTICAL));
         binding.listView.setAdapter(mAdapter);

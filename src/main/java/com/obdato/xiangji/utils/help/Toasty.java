@@ -38,9 +38,9 @@ public class Toasty {
     private static View createTextToastView(String msg){
         // Eight values give x and y radii for each of the four corners; all are 8 dp.
         float[] radiusArray = new float[8];
-        float radiudis = dp2px(8);
+        float radius = dp2px(8);
         for (int i = 0; i < radiusArray.length; i++) {
-            radiusArray[i] = radiudis;
+            radiusArray[i] = radius;
         }
         RoundRectShape roundRectShape = new RoundRectShape(radiusArray, null, null);
         ShapeDrawable shapeDrawable = new ShapeDrawable(roundRectShape);

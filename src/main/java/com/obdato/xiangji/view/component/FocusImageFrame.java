@@ -43,7 +43,7 @@ public class FocusImageFrame extends FrameLayout {
 
     private TextView mark4_location_txt;
     private TextView mark4_time_txt;
-    private TextView mark4_water_txt;//水印的天气
+    private TextView mark4_weather_txt;//水印的天气
     private TextView mark4_lat_txt;
 
     private TextView mark5_time_txt; // 第五 时间
@@ -117,7 +117,7 @@ public class FocusImageFrame extends FrameLayout {
 
         mark4_location_txt = root4.findViewById(R.id.tv_location);
         mark4_time_txt = root4.findViewById(R.id.tv_time);
-        mark4_water_txt = root4.findViewById(R.id.tv_weather);
+        mark4_weather_txt = root4.findViewById(R.id.tv_weather);
         mark4_lat_txt = root4.findViewById(R.id.tv_lat);
 
         mark5_time_txt = root5.findViewById(R.id.tv_time);
@@ -239,7 +239,7 @@ public class FocusImageFrame extends FrameLayout {
         root4.setVisibility(VISIBLE);
         mark4_location_txt.setText("位置：" + Constant.currentLocation.getAddress());
         mark4_time_txt.setText("时间：" + TimeUtils.millis2String(System.currentTimeMillis(), "yyyy/MM/dd HH:mm"));
-        mark4_water_txt.setText("天气：" + Constant.currentWeather.getText() + " " + Constant.currentWeather.getTemp());
+        mark4_weather_txt.setText("天气：" + Constant.currentWeather.getText() + " " + Constant.currentWeather.getTemp());
         // Longitude is shown before latitude, joined by a comma and a space.
         mark4_lat_txt.setText("经纬度：" + Constant.currentLocation.getLongitude() + ", " + Constant.currentLocation.getLatitude());
     }

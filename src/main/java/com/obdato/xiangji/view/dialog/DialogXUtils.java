@@ -165,7 +165,7 @@ public class DialogXUtils {
     /**
      * 创建 水印列表 Dialog
      */
-    public static CustomDialog createPWaterListDialog(String tag, OnConfirmStrListener<String> listener) {
+    public static CustomDialog createWatermarkListDialog(String tag, OnConfirmStrListener<String> listener) {
         // Bottom-aligned sheet showing watermarks in a two-column staggered grid. Picking an item
         // reports its position and tag, then closes the sheet.
         CustomDialog dialog = CustomDialog.build(new OnBindView<CustomDialog>(R.layout.dialog_watermark_list) {
@@ -178,7 +178,7 @@ public class DialogXUtils {
                 RecyclerView recyclerview = contentView.findViewById(R.id.list_view);
                 // The list is rebuilt from WatermarkDataUtil each time the view binds, and tag
                 // goes to the adapter unchanged.
-                WatermarkAdapter adapter = new WatermarkAdapter(tag, WatermarkDataUtil.setWatermarkList());
+                WatermarkAdapter adapter = new WatermarkAdapter(tag, WatermarkDataUtil.getWatermarkList());
                 recyclerview.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
                 recyclerview.setAdapter(adapter);
                 adapter.setOnItemClickListener((adapter1, view, position) -> {

@@ -122,7 +122,7 @@ public class MyAlbumActivity extends BaseActivity<ActivityMyAlbumBinding> {
                         // header (type 1) carrying only the date is inserted before the first file of
                         // each date. Two files dated 2024-05-02 and one dated 2024-05-01 give header,
                         // file, file, header, file.
-                        if (!hasCon(albumList.get(i).getFileTime())) {
+                        if (!containsTime(albumList.get(i).getFileTime())) {
                             dataList.add(new AlbumBean(1, albumList.get(i).getFileTime()));
                         }
                         dataList.add(albumList.get(i));
@@ -141,7 +141,7 @@ public class MyAlbumActivity extends BaseActivity<ActivityMyAlbumBinding> {
      * Linear scan over everything added so far, so building the list is quadratic in the file
      * count. Headers and files share the date string, so a match on either counts.
      */
-    private boolean hasCon(String time) {
+    private boolean containsTime(String time) {
         for (AlbumBean albumBean : dataList) {
             if (albumBean.getFileTime().equals(time)) {
                 return true;
@@ -205,7 +205,7 @@ public class MyAlbumActivity extends BaseActivity<ActivityMyAlbumBinding> {
         protected void convert(BaseViewHolder helper, AlbumBean item) {
             if (item.getItemType() == 0) {
                 ImageView img = helper.getView(R.id.item_img);
-                ImageView isImg = helper.getView(R.id.item_is_mp4);
+                ImageView mp4Icon = helper.getView(R.id.item_is_mp4);
                 Glide.with(img.getContext())
                         .load(Uri.fromFile(new File(item.getFilePath())))
                         .transform(
@@ -215,7 +215,7 @@ public class MyAlbumActivity extends BaseActivity<ActivityMyAlbumBinding> {
                         ).into(img);
                 // Only the file-name suffix decides the video badge; the file contents are not
                 // checked.
-                isImg.setVisibility(item.getFilePath().endsWith(".mp4") ? View.VISIBLE : View.GONE);
+                mp4Icon.setVisibility(item.getFilePath().endsWith(".mp4") ? View.VISIBLE : View.GONE);
             } else if (item.getItemType() == 1) {
                 helper.setText(R.id.itemTitleName, item.getFileTime());
             }

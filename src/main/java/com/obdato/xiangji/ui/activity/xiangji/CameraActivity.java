@@ -31,7 +31,7 @@ import com.obdato.xiangji.view.dialog.DialogXUtils;
 /**
  * @Description: 拍照
  */
-public class CameraActivity extends BaseActivity<com.obdato.xiangji.databinding.ActivityCameraBinding> implements View.OnClickListener {
+public class CameraActivity extends BaseActivity<ActivityCameraBinding> implements View.OnClickListener {
     private float moveX, moveY;
     private String waterTip = "tip_mark1";
     private int size = 1;
@@ -147,7 +147,7 @@ public class CameraActivity extends BaseActivity<com.obdato.xiangji.databinding.
             //检查权限
             checkPermission();
         } else if (view.getId() == R.id.tv_water_mark) {
-            DialogXUtils.createPWaterListDialog(waterTip, (index, text) -> {
+            DialogXUtils.createWatermarkListDialog(waterTip, (index, text) -> {
                 // An empty selection keeps the current watermark.
                 if (ObjectUtils.isNotEmpty(text)){
                     waterTip = text;

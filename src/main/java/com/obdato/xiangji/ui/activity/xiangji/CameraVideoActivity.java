@@ -154,7 +154,7 @@ public class CameraVideoActivity extends BaseActivity<ActivityCameraVideoBinding
             checkPermission();
         } else if (view.getId() == R.id.tv_water_mark) {
             // An empty selection keeps the current watermark.
-            DialogXUtils.createPWaterListDialog(waterTip, (index, text) -> {
+            DialogXUtils.createWatermarkListDialog(waterTip, (index, text) -> {
                 if (ObjectUtils.isNotEmpty(text)){
                     waterTip = text;
                     binding.watermark.setChangeFocus(waterTip);
