@@ -89,7 +89,7 @@ public class MyAlbumDetailActivity extends BaseActivity<ActivityMyAlbumDetailBin
             try {
                 Intent intent = new Intent(Intent.ACTION_VIEW);
                 Uri uri;
-                if (Build.VERSION.SDK_INT >= 24) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     uri = FileProvider.getUriForFile(this, "com.xiaoluaiyue.daka.fileprovider", new File(mPicPath));
                 } else {
                     uri = Uri.fromFile(new File(mPicPath));
@@ -127,15 +127,13 @@ public class MyAlbumDetailActivity extends BaseActivity<ActivityMyAlbumDetailBin
     }
 
     public void shareFile(Uri imagePath, Context context) {
-        Intent shareIntent;
-        shareIntent = new Intent(Intent.ACTION_SEND);
-        if (Build.VERSION.SDK_INT >= 24) {
+        Intent shareIntent = new Intent(Intent.ACTION_SEND);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION); // 临时权限
         }
         shareIntent.putExtra(Intent.EXTRA_STREAM, imagePath);
         shareIntent.setType("video/*");
-        String title = "分享";
-        Intent chooser = Intent.createChooser(shareIntent, title);
+        Intent chooser = Intent.createChooser(shareIntent, "分享");
         // The chooser starts only when some app can handle the send; otherwise the click does
         // nothing at all.
         if (shareIntent.resolveActivity(context.getPackageManager()) != null) {
@@ -144,15 +142,13 @@ public class MyAlbumDetailActivity extends BaseActivity<ActivityMyAlbumDetailBin
     }
 
     public void shareImage(Uri imagePath, Context context) {
-        Intent shareIntent;
-        shareIntent = new Intent(Intent.ACTION_SEND);
-        if (Build.VERSION.SDK_INT >= 24) {
+        Intent shareIntent = new Intent(Intent.ACTION_SEND);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION); // 临时权限
         }
         shareIntent.putExtra(Intent.EXTRA_STREAM, imagePath);
         shareIntent.setType("image/*");
-        String title = "分享";
-        Intent chooser = Intent.createChooser(shareIntent, title);
+        Intent chooser = Intent.createChooser(shareIntent, "分享");
         if (shareIntent.resolveActivity(context.getPackageManager()) != null) {
             context.startActivity(chooser);
         }
